@@ -33,7 +33,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 
     private static final String ADMOB_INTERSTITIAL_ID = "YOUR_ADMOB_INTERSTITIAL_ID";
     private static final String STARTAPP_ID = "YOUR_STARTAPP_ID";
-    private static final String CHARTBOOST_APP_IP = "YOUR_CHARTBOOST_APP_ID";
+    private static final String CHARTBOOST_APP_ID = "YOUR_CHARTBOOST_APP_ID";
     private static final String CHARTBOOST_APP_SIGNATURE = "YOUR_CHARTBOOST_APP_SIGNATURE";
     private ProgressDialog progress;
 
@@ -82,7 +82,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
         levelAds = new AdmobAds(this,ADMOB_INTERSTITIAL_ID);
         levelAds.setAutoLoad(true);
 
-        Chartboost.startWithAppId(this, CHARTBOOST_APP_IP, CHARTBOOST_APP_SIGNATURE);
+        Chartboost.startWithAppId(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE);
         Chartboost.onCreate(this);
         // Turned off so a rewarded video is fetched only when id 107 asks for one.
         Chartboost.setAutoCacheAds(false);
