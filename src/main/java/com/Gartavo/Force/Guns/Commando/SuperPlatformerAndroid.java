@@ -121,7 +121,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 private ChartboostDelegate cbDelegate = new ChartboostDelegate() {
 
     @Override
-        public void didCacheRewardedVideo(java.lang.String location){
+        public void didCacheRewardedVideo(String location){
             super.didCacheRewardedVideo(location);
             Gdx.app.log(TAG, "Video Cached");
             progress.dismiss();
@@ -129,7 +129,7 @@ private ChartboostDelegate cbDelegate = new ChartboostDelegate() {
         }
 
        @Override
-        public void didCompleteRewardedVideo(java.lang.String location, int reward){
+        public void didCompleteRewardedVideo(String location, int reward){
         super.didCompleteRewardedVideo(location,reward);
         Gdx.app.log(TAG, "Video Completed");
         Toast.makeText(SuperPlatformerAndroid.this.getApplicationContext(),  "Level unlocked", Toast.LENGTH_LONG).show();
@@ -137,7 +137,7 @@ private ChartboostDelegate cbDelegate = new ChartboostDelegate() {
         }
 
     @Override
-    public void didFailToLoadRewardedVideo(java.lang.String location, CBError.CBImpressionError error){
+    public void didFailToLoadRewardedVideo(String location, CBError.CBImpressionError error){
       super.didFailToLoadRewardedVideo(location,error);
         Gdx.app.log(TAG, "Video failed : "+error);
         progress.dismiss();
